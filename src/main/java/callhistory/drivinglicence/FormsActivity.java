@@ -38,6 +38,7 @@ public class FormsActivity extends AppCompatActivity implements View.OnClickList
     private void bind()
     {
         iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back.setOnClickListener(this);
         form1 = (LinearLayout) findViewById(R.id.form1);
         form1.setOnClickListener(this);
         form2 = (LinearLayout) findViewById(R.id.form2);
@@ -50,6 +51,10 @@ public class FormsActivity extends AppCompatActivity implements View.OnClickList
         // The "position" extra picks the form PdfActivity shows: 0 for form1, 1 for form2.
         Intent i = new Intent(FormsActivity.this,PdfActivity.class);
         switch (v.getId()) {
+
+            case R.id.iv_back:
+                onBackPressed();
+                break;
 
             case R.id.form1:
                 i.putExtra("position", 0);

@@ -87,9 +87,8 @@ public class ScreensTest {
         FormsActivity forms = open(FormsActivity.class, null);
         assertEquals(0, click(forms, forms.form1, PdfActivity.class).getIntExtra("position", -1));
         assertEquals(1, click(forms, forms.form2, PdfActivity.class).getIntExtra("position", -1));
-        forms.onBackPressed();
-        assertEquals(NextActivity.class.getName(),
-                shadowOf(forms).getNextStartedActivity().getComponent().getClassName());
+        click(forms, forms.iv_back, NextActivity.class);
+        assertTrue(forms.isFinishing());
     }
 
     @Test
