@@ -6,8 +6,8 @@ import android.util.Log;
 
 /**
  * A full-screen ad for one placement. loadAd marks it loaded at once; show on a loaded ad displays
- * and dismisses it, as there is nothing to display, and leaves it unloaded. Each load and show is
- * logged.
+ * and dismisses it, as there is nothing to display, and leaves it unloaded, as destroy does. Each
+ * load and show is logged.
  */
 public class InterstitialAd implements Ad {
     private static final String TAG = "FacebookAds";
@@ -27,6 +27,10 @@ public class InterstitialAd implements Ad {
         Log.i(TAG, "load " + placementId);
         loaded = true;
         listener.onAdLoaded(this);
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 
     public boolean isAdLoaded() {

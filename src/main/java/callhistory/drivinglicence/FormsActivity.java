@@ -76,9 +76,9 @@ public class FormsActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // super finishes this screen first, then NextActivity is started explicitly rather than
-        // returning to whatever was below.
-        startActivity(new Intent(FormsActivity.this, NextActivity.class));
+        // super finishes this screen first, then NextActivity is started, clearing the screens
+        // above the menu below rather than adding a second menu.
+        startActivity(new Intent(FormsActivity.this, NextActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     private InterstitialAd showAdmobFullAd() {

@@ -196,9 +196,10 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // super finishes this screen first, then NextActivity is started. The back icon takes the
-        // same path through onBackPressed.
-        startActivity(new Intent(ListActivity.this, NextActivity.class));
+        // super finishes this screen first, then NextActivity is started, clearing the screens
+        // above the menu below rather than adding a second menu. The back icon takes the same path
+        // through onBackPressed.
+        startActivity(new Intent(ListActivity.this, NextActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 
@@ -236,8 +237,9 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void loadFBInterstitialAd() {
-        // Called from onResume, so every resume creates a new Facebook ad object and replaces the
-        // previous reference.
+        // Called from onResume, so every resume creates a new Facebook ad object and destroys the
+        // previous one.
+        if (interstitialAdFB != null) interstitialAdFB.destroy();
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
 
@@ -309,7 +311,13 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
         loadFBInterstitialAd();
         // The ad load starts just before this call, so the ad appears 4000 ms after resume only if
         // it loaded in that time. Each resume posts another callback. Pending ones are removed
-        // only when an ad is dismissed.
+        // when an ad is dismissed or the screen pauses.
         handler.postDelayed(runnable, 4000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
     }
 }

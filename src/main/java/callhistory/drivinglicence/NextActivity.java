@@ -72,8 +72,9 @@ public class NextActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Once super has finished this screen, MainActivity is started again as a fresh launch.
-        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        // Once super has finished this screen, MainActivity is started again as a fresh launch,
+        // replacing the one below rather than adding a second.
+        startActivity(new Intent(getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     class BackClickListener implements View.OnClickListener {
@@ -109,10 +110,11 @@ public class NextActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a new Facebook interstitial on every call and replaces the previous reference.
+     * Builds a new Facebook interstitial on every call and destroys the previous one.
      * onResume calls this each time.
      */
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null) interstitialAdFB.destroy();
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
             @Override
@@ -162,9 +164,15 @@ public class NextActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         loadFBInterstitialAd();
-        // Each resume queues another 4000 ms check. Only the Facebook dismissal callback removes
-        // it.
+        // Each resume queues another 4000 ms check. The Facebook dismissal callback and onPause
+        // remove it.
         handler.postDelayed(runnable, 4000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
     }
 
     private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {

@@ -106,7 +106,7 @@ public class WebNewActivity extends AppCompatActivity {
             wv.loadUrl("https://parivahan.gov.in/sarathiservice/stalllogin.do");
             text1.setText("Mock Test for LL");
         } else if (pos == 14) {
-            wv.loadUrl("http://passportindia.gov.in/AppOnlineProject/ccgm/trackServiceRequest");
+            wv.loadUrl("https://docs.google.com/gview?embedded=true&url=https://parivahan.gov.in/sarathiservice/pdf/STALL_QB_ENGLISH_NEW.pdf");
             text1.setText("Sample Question Bank");
         }
     }

@@ -17,7 +17,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The interstitials as the screens drive them, read from what the ad stand-ins log. */
@@ -62,6 +64,28 @@ public class AdsTest {
         open(ListActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(shownOnce, log("FacebookAds"));
+        assertFalse(NextActivity.fb_next_show);
+    }
+
+    @Test
+    public void facebookAdWaitsWhileItsScreenIsPausedAndShowsAfterItResumes() {
+        MainActivity.fbshowss = true;
+        NextActivity.fb_next_show = true;
+        ActivityController<NextActivity> next = Robolectric.buildActivity(NextActivity.class).setup();
+        ActivityController<ListActivity> list = Robolectric.buildActivity(ListActivity.class).setup();
+        next.get().Forms.performClick();
+        list.get().string3.performClick();
+        next.pause();
+        list.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(Arrays.asList("load fb-interstitial", "load fb-interstitial"), log("FacebookAds"));
+        next.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("show fb-interstitial", log("FacebookAds").get(3));
+        assertFalse(MainActivity.fbshowss);
+        list.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("show fb-interstitial", log("FacebookAds").get(6));
         assertFalse(NextActivity.fb_next_show);
     }
 

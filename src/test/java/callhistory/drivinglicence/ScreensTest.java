@@ -41,6 +41,11 @@ public class ScreensTest {
         return started;
     }
 
+    /** Back returns to the screen below, which stays on the stack, instead of opening another. */
+    private static void assertClearsTop(Intent started) {
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
     private static void assertPage(WebView webView, TextView title, String url, String text) {
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         assertEquals(text, title.getText().toString());
@@ -55,7 +60,7 @@ public class ScreensTest {
         assertFalse(NextActivity.fb_next_show);
         click(next, next.onlinelicence, ListActivity.class);
         assertTrue(NextActivity.fb_next_show);
-        click(next, next.iv_back, MainActivity.class);
+        assertClearsTop(click(next, next.iv_back, MainActivity.class));
         assertTrue(next.isFinishing());
     }
 
@@ -87,7 +92,7 @@ public class ScreensTest {
         FormsActivity forms = open(FormsActivity.class, null);
         assertEquals(0, click(forms, forms.form1, PdfActivity.class).getIntExtra("position", -1));
         assertEquals(1, click(forms, forms.form2, PdfActivity.class).getIntExtra("position", -1));
-        click(forms, forms.iv_back, NextActivity.class);
+        assertClearsTop(click(forms, forms.iv_back, NextActivity.class));
         assertTrue(forms.isFinishing());
     }
 
@@ -112,7 +117,7 @@ public class ScreensTest {
         assertEquals(2, click(list, list.string3, WebNewActivity.class).getIntExtra("position", -1));
         assertEquals(13, click(list, list.string14, WebNewActivity.class).getIntExtra("position", -1));
         click(list, list.string15, QuestionBankActivity.class);
-        click(list, list.iv_back, NextActivity.class);
+        assertClearsTop(click(list, list.iv_back, NextActivity.class));
         assertTrue(list.isFinishing());
     }
 
@@ -121,6 +126,9 @@ public class ScreensTest {
         WebNewActivity page = open(WebNewActivity.class, 13);
         assertPage(page.wv, page.text1, "https://parivahan.gov.in/sarathiservice/stalllogin.do", "Mock Test for LL");
         click(page, page.iv_back, ListActivity.class);
+        page = open(WebNewActivity.class, 14);
+        assertPage(page.wv, page.text1, "https://docs.google.com/gview?embedded=true"
+                + "&url=https://parivahan.gov.in/sarathiservice/pdf/STALL_QB_ENGLISH_NEW.pdf", "Sample Question Bank");
         page = open(WebNewActivity.class, null);
         assertPage(page.wv, page.text1, "https://parivahan.gov.in/sarathiservice/newLLDet.do", "New Learners Licence");
     }
