@@ -29,9 +29,8 @@ public class FormsActivity extends AppCompatActivity implements View.OnClickList
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         bind();
 
-        // showAdmobFullAd only builds and configures the ad. The field must be assigned before
-        // loadAdmobAd, which dereferences it without a null check.
-        mInterstitialAdMob = showAdmobFullAd();
+        // The field must be assigned before loadAdmobAd, which dereferences it without a null check.
+        mInterstitialAdMob = createAdmobInterstitial();
         loadAdmobAd();
     }
 
@@ -81,7 +80,7 @@ public class FormsActivity extends AppCompatActivity implements View.OnClickList
         startActivity(new Intent(FormsActivity.this, NextActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobInterstitial() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new AdListener() {

@@ -34,7 +34,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
 
         // This runs before the views are bound. Only the field assignment must come before
         // loadAdmobAd, which uses mInterstitialAdMob without checking it.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobInterstitial();
         loadAdmobAd();
 
         iv_back = (ImageView) findViewById(R.id.iv_back);
@@ -84,7 +84,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
     }
 
 
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobInterstitial() {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new AdListener() {

@@ -52,8 +52,7 @@ public class NextActivity extends AppCompatActivity {
         setContentView(R.layout.activity_next);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The ad object must exist before loadAdmobAd(), which calls loadAd on mInterstitialAdMob.
-        // showAdmobFullAd() only builds the ad; it does not show it.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobInterstitial();
         loadAdmobAd();
 
         iv_back = (ImageView) findViewById(R.id.iv_back);
@@ -175,7 +174,7 @@ public class NextActivity extends AppCompatActivity {
         handler.removeCallbacks(runnable);
     }
 
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobInterstitial() {
         final com.google.android.gms.ads.InterstitialAd interstitialAdMob;
         interstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));
