@@ -36,11 +36,11 @@ public class FormsActivity extends AppCompatActivity implements View.OnClickList
 
     private void bind()
     {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
-        form1 = (LinearLayout) findViewById(R.id.form1);
+        form1 = findViewById(R.id.form1);
         form1.setOnClickListener(this);
-        form2 = (LinearLayout) findViewById(R.id.form2);
+        form2 = findViewById(R.id.form2);
         form2.setOnClickListener(this);
     }
 

@@ -26,7 +26,7 @@ public class InternationalActivity extends AppCompatActivity {
         setContentView(R.layout.activity_international);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        iv_back = (ImageView)findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         // The back icon starts InformationActivity instead of finishing, so this screen is not
         // closed by it. The system back button goes through onBackPressed and does finish.
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -36,7 +36,7 @@ public class InternationalActivity extends AppCompatActivity {
             }
         });
 
-        t1 = (TextView) findViewById(R.id.t1);
+        t1 = findViewById(R.id.t1);
         // Html.fromHtml decodes entities such as &nbsp; and &amp;. The "\n" breaks are plain
         // whitespace to the parser. Visible line breaks come from the h4 and list elements.
         t1.setText(Html.fromHtml("<h4 style=\"text-align: justify;\">Step1:</h4>\n" +

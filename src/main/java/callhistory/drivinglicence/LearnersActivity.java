@@ -27,7 +27,7 @@ public class LearnersActivity extends AppCompatActivity
         setContentView(R.layout.activity_learners);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        iv_back = (ImageView)findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         // Starts InformationActivity rather than finishing, so this screen is not closed by the
         // icon. Only the system back button finishes it.
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -36,7 +36,7 @@ public class LearnersActivity extends AppCompatActivity
                 startActivity(new Intent(LearnersActivity.this,InformationActivity.class));
             }
         });
-        t1 = (TextView) findViewById(R.id.t1);
+        t1 = findViewById(R.id.t1);
         // Newlines inside the string are collapsed as HTML whitespace. Each h4 and li produces its
         // own block, which is what separates the lines on screen. Entities like &lsquo;, &rsquo;,
         // &ldquo; and &amp; are decoded into characters. To change the wording, edit this string;

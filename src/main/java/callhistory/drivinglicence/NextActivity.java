@@ -55,16 +55,16 @@ public class NextActivity extends AppCompatActivity {
         mInterstitialAdMob = createAdmobInterstitial();
         loadAdmobAd();
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackClickListener());
 
-        information = (LinearLayout) findViewById(R.id.information);
+        information = findViewById(R.id.information);
         information.setOnClickListener(new InformationClickListener());
 
-        onlinelicence = (LinearLayout) findViewById(R.id.onlinelicence);
+        onlinelicence = findViewById(R.id.onlinelicence);
         onlinelicence.setOnClickListener(new OnlineLicenceClickListener());
 
-        Forms = (LinearLayout) findViewById(R.id.Forms);
+        Forms = findViewById(R.id.Forms);
         Forms.setOnClickListener(new FormsClickListener());
     }
 

@@ -33,9 +33,9 @@ public class PdfActivity extends AppCompatActivity{
         // nothing.
         pos = getIntent().getIntExtra("position", 0);
 
-        text1 = (TextView) findViewById(R.id.text1);
+        text1 = findViewById(R.id.text1);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackClickListener());
 
         pDialog = new ProgressDialog(this);
@@ -44,7 +44,7 @@ public class PdfActivity extends AppCompatActivity{
         // The dialog cannot be cancelled and is dismissed only in onPageFinished. With no page
         // loaded, it stays up.
         pDialog.show();
-        w1 = (WebView) findViewById(R.id.w1);
+        w1 = findViewById(R.id.w1);
         w1.getSettings().setJavaScriptEnabled(true);
         w1.setWebViewClient(new myWebClient());
         w1.getSettings().setLoadWithOverviewMode(true);

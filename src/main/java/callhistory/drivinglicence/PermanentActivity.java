@@ -21,12 +21,12 @@ public class PermanentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_permanent);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         // The on-screen back icon starts InformationActivity again. The system back button only
         // finishes this screen.
         iv_back.setOnClickListener(new InformationClickListener());
 
-       t1 = (TextView) findViewById(R.id.t1);
+       t1 = findViewById(R.id.t1);
 
        // Entities such as &nbsp; and &rsquo; are decoded by Html.fromHtml. Each step is its own h4
        // block, so each one starts on a new line.

@@ -28,9 +28,9 @@ public class QuestionBankActivity extends AppCompatActivity{
         setContentView(R.layout.activity_question_bank);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        text1 = (TextView) findViewById(R.id.text1);
+        text1 = findViewById(R.id.text1);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackClickListener());
 
         pDialog = new ProgressDialog(this);
@@ -39,7 +39,7 @@ public class QuestionBankActivity extends AppCompatActivity{
         // The dialog is shown before loading starts. It cannot be cancelled, and it stays until
         // onPageFinished runs.
         pDialog.show();
-        w1 = (WebView) findViewById(R.id.w1);
+        w1 = findViewById(R.id.w1);
         w1.getSettings().setJavaScriptEnabled(true);
         w1.setWebViewClient(new myWebClient());
         w1.getSettings().setLoadWithOverviewMode(true);

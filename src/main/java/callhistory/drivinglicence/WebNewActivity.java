@@ -38,9 +38,9 @@ public class WebNewActivity extends AppCompatActivity {
 
         mContext = getApplicationContext();
 
-        text1 = (TextView) findViewById(R.id.text1);
+        text1 = findViewById(R.id.text1);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackClickListener());
 
 
@@ -49,7 +49,7 @@ public class WebNewActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
 
-        wv = (WebView) findViewById(R.id.wv);
+        wv = findViewById(R.id.wv);
 
         // The client is attached before any loadUrl call, so the first load and its redirects
         // already go through myWebClient.

@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        start = (LinearLayout) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new StartClickListener());
     }
 
