@@ -105,8 +105,7 @@ public class FormsActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void loadAdmobAd() {
-        AdRequest adRequestInterstitial = new AdRequest.Builder().build();
-        mInterstitialAdMob.loadAd(adRequestInterstitial);
+        mInterstitialAdMob.loadAd(new AdRequest.Builder().build());
     }
 
     private void showAdmobInterstitial() {

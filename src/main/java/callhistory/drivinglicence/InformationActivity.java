@@ -107,8 +107,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void loadAdmobAd() {
-        AdRequest adRequestInterstitial = new AdRequest.Builder().build();
-        mInterstitialAdMob.loadAd(adRequestInterstitial);
+        mInterstitialAdMob.loadAd(new AdRequest.Builder().build());
     }
 
     private void showAdmobInterstitial() {

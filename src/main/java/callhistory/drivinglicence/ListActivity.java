@@ -226,8 +226,7 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void loadAdmobAd() {
-        AdRequest adRequestInterstitial = new AdRequest.Builder().build();
-        mInterstitialAdMob.loadAd(adRequestInterstitial);
+        mInterstitialAdMob.loadAd(new AdRequest.Builder().build());
     }
 
     private void showAdmobInterstitial() {

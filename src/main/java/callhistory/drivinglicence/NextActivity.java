@@ -175,8 +175,7 @@ public class NextActivity extends AppCompatActivity {
     }
 
     private com.google.android.gms.ads.InterstitialAd createAdmobInterstitial() {
-        final com.google.android.gms.ads.InterstitialAd interstitialAdMob;
-        interstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
+        com.google.android.gms.ads.InterstitialAd interstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAdMob.setAdListener(new AdListener() {
             @SuppressLint("WrongConstant")

@@ -30,7 +30,7 @@ public class PermanentActivity extends AppCompatActivity {
 
        // Entities such as &nbsp; and &rsquo; are decoded by Html.fromHtml. Each step is its own h4
        // block, so each one starts on a new line.
-       final String ok = "<h4 style=\"text-align: justify;\">Step1:</h4>\n" +
+       t1.setText(Html.fromHtml("<h4 style=\"text-align: justify;\">Step1:</h4>\n" +
                "<h4 style=\"text-align: justify;\">&nbsp;Download the&nbsp;Form. Take a print of this Form.</h4>\n" +
                "<h4 style=\"text-align: justify;\">Step2:</h4>\n" +
                "<h4 style=\"text-align: justify;\">Fill up the necessary Details in this Form.</h4>\n" +
@@ -40,8 +40,7 @@ public class PermanentActivity extends AppCompatActivity {
                "<h4 style=\"text-align: justify;\">You already have paid the fees while obtaining The Learner&rsquo;s Licence. So, you need to bring those couple of fee receipts along with this filled form.</h4>\n" +
                "<h4 style=\"text-align: justify;\">Step5:</h4>\n" +
                "<h4 style=\"text-align: justify;\">That&rsquo;s it. All set for The Permanent Licence. Now you need to pass the driving test.&nbsp;</h4>\n" +
-               "<h4 style=\"text-align: justify;\">&nbsp;</h4>";
-       t1.setText(Html.fromHtml(ok));
+               "<h4 style=\"text-align: justify;\">&nbsp;</h4>"));
     }
     /**
      * Adds nothing to the default behaviour, which finishes this screen.
