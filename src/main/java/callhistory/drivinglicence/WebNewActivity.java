@@ -59,7 +59,7 @@ public class WebNewActivity extends AppCompatActivity {
         wv.getSettings().setLoadWithOverviewMode(true);
         wv.getSettings().setUseWideViewPort(true);
         wv.getSettings().setBuiltInZoomControls(true);
-        wv.getSettings().setCursiveFontFamily(String.valueOf(true));
+        wv.getSettings().setCursiveFontFamily("true");
         wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // Indices are positional, and each one pairs a URL with a title. Inserting an entry shifts
         // every later index by one.
